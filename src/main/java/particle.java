@@ -14,11 +14,11 @@ public class particle extends ActiveAgent {
     public synchronized void tasks() {
 	// A membrane to the side is crossed with probability partition_coefficient percent; each
 	// crossing adds 1 to partitions.
-	if (see((byte) 3 , 2) && percent_chance((float) getProperty("partition_coefficient"))) {
+	if (see((byte) 3 , 2) && percent_chance(getProperty("partition_coefficient"))) {
 	    move((byte) 3);
 	    set("@partitions", (float) (getProperty("partitions") + 1.0));
 	}
-	else if (see((byte) 5 , 2) && percent_chance((float) getProperty("partition_coefficient"))) {
+	else if (see((byte) 5 , 2) && percent_chance(getProperty("partition_coefficient"))) {
 	    move((byte) 5);
 	    set("@partitions", (float) (getProperty("partitions") + 1.0));
 	}
